@@ -91,8 +91,8 @@ public class Actions extends ActionBarActivity {
 		System.err.println("vibrationactive =" +vibrationactive );
 	    ImageView iv = (ImageView) findViewById(R.id.imageView1);
 	    // The tag holds what volume release and power-on from state 1 restore as the image
-	    // resource. Only power-off and the channel buttons replace it with images[currentImage].
-	    iv.setTag(R.id.imageView1);
+	    // resource: the current channel's drawable, which power-off and the channel buttons update.
+	    iv.setTag(images[currentImage]);
 	    // Inicializar el objeto de medios	
 		mp = MediaPlayer.create(Actions.this, R.raw.beep);
 		//Vibracion

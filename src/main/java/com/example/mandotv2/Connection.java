@@ -96,8 +96,8 @@ public class Connection extends ActionBarActivity {
 			
 			//Vibrador y sonido de botón
 			final ImageView iv = (ImageView) findViewById(R.id.imageView1);
-			// Every read of this tag casts it to Integer, so it must always hold an Integer.
-			iv.setTag(R.id.imageView1);
+			// Every read of this tag casts it to Integer and shows it, so it must hold a drawable id.
+			iv.setTag(images[currentImage]);
 	
 			// One player is reused for every beep, and looping is turned off before each start.
 			mp = MediaPlayer.create(this, R.raw.beep);

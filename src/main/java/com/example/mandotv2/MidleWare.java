@@ -554,7 +554,7 @@ public class MidleWare extends ActionBarActivity {
 						final ImageView iv = (ImageView) findViewById(R.id.imageView1);
 						switch (action) {
 						case MotionEvent.ACTION_DOWN:
-							iv.setImageResource(R.drawable.mas);
+							iv.setImageResource(R.drawable.menos);
 							if (vibrationactive) {
 								vibe.vibrate(50);
 							}

@@ -180,7 +180,7 @@ public class TimerController extends ActionBarActivity {
 				    // such as OFF or the volume arrows. Every reader casts it to Integer and
 				    // passes it to setImageResource, so anything stored there must be an Integer
 				    // drawable id.
-				    iv.setTag(R.id.imageView1);
+				    iv.setTag(images[currentImage]);
 				    mp = MediaPlayer.create(this, R.raw.beep); 
 				    vibe = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 				 	// LoadPreferences overwrites this with the stored "MEM2" value, which defaults

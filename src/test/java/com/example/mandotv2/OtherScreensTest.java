@@ -1,0 +1,66 @@
+package com.example.mandotv2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.MotionEvent;
+
+import com.easy.tv.remote.R;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.ParameterizedRobolectricTestRunner;
+import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** Job 11: the other five remote screens run power, channel, volume hold and menu → Settings. */
+@RunWith(ParameterizedRobolectricTestRunner.class)
+public class OtherScreensTest {
+
+	@Parameters(name = "{0}")
+	public static List<Object[]> screens() {
+		return Arrays.asList(new Object[][] { { Connection.class }, { Actions.class },
+				{ ButtonsActions.class }, { MidleWare.class }, { TimerController.class } });
+	}
+
+	private final Class<? extends Activity> screen;
+
+	public OtherScreensTest(Class<? extends Activity> screen) {
+		this.screen = screen;
+	}
+
+	@Before
+	public void mediaPlayerKnowsItsSources() {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+	}
+
+	@Test
+	public void runsTheRemoteAndOpensSettings() {
+		Remote remote = new Remote(screen).press(R.id.imageButton5);
+		assertEquals(R.drawable.uno, remote.display());
+
+		// Volume down while muted: the press shows its image, the first release after power-on
+		// puts channel 1 back and unmutes.
+		remote.press(R.id.imageButton6).touch(R.id.imageButton2, MotionEvent.ACTION_DOWN);
+		assertEquals(R.drawable.menos, remote.display());
+		assertEquals("Volume", remote.status());
+		remote.touch(R.id.imageButton2, MotionEvent.ACTION_UP);
+		assertEquals(R.drawable.uno, remote.display());
+		assertEquals("", remote.status());
+		assertFalse(remote.muted());
+
+		remote.press(R.id.imageButton3);
+		assertEquals(R.drawable.dos, remote.display());
+		assertEquals(R.drawable.dos, remote.tag());
+
+		shadowOf(remote.activity).clickMenuItem(R.id.settings);
+		assertEquals(Setting.class.getName(),
+				shadowOf(remote.activity).getNextStartedActivity().getComponent().getClassName());
+	}
+}
