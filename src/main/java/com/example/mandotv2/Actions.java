@@ -1,6 +1,7 @@
 package com.example.mandotv2;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -117,7 +118,11 @@ public class Actions extends ActionBarActivity {
 		// after rotation.
 		SavePreferences("MEM2", state);
 		dialog.cancel();
-		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.easy.tv.remote")));
+		try {
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.easy.tv.remote")));
+		} catch (ActivityNotFoundException e) {
+			// No app here opens the store link; the remote stays as it is.
+		}
 		}
 		})
 		.setNegativeButton("No",
@@ -623,6 +628,14 @@ public class Actions extends ActionBarActivity {
 	 // commit writes synchronously, so the flag is on disk before the store is opened.
 	 editor.commit();
 }
+	  @Override
+	  protected void onDestroy() {
+		  // Closes the rating dialog and frees the beep's player, so neither outlives this screen.
+		  alert.dismiss();
+		  mp.release();
+		  super.onDestroy();
+	  }
+
 	  @Override
 	  public boolean onOptionsItemSelected(MenuItem item) {
 		  // Re-read here because the value may have changed in Setting since the last button

@@ -1,6 +1,7 @@
 package com.example.mandotv2;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -137,9 +138,13 @@ public class ButtonsActions extends ActionBarActivity {
                        // next onCreate.
                        SavePreferences("MEM2", state);
                 	   dialog.cancel();
-                       Intent intent = new Intent(Intent.ACTION_VIEW, 
-                               Uri.parse("market://details?id=com.easy.tv.remote"));
-                       startActivity(intent);
+                       try {
+                           Intent intent = new Intent(Intent.ACTION_VIEW,
+                                   Uri.parse("market://details?id=com.easy.tv.remote"));
+                           startActivity(intent);
+                       } catch (ActivityNotFoundException e) {
+                           // No app here opens the store link; the remote stays as it is.
+                       }
                    }
                })
         .setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -599,6 +604,14 @@ public class ButtonsActions extends ActionBarActivity {
         editor.commit();
       }
     
+    @Override
+    protected void onDestroy() {
+    	// Closes the rating dialog and frees the beep's player, so neither outlives this screen.
+    	alert.dismiss();
+    	mp.release();
+    	super.onDestroy();
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
     	SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);

@@ -1,6 +1,7 @@
 package com.example.mandotv2;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -118,7 +119,11 @@ public class Connection extends ActionBarActivity {
 			        	   // opens and this activity goes to the background.
 			        	   SavePreferences("MEM2", state);
 			                dialog.cancel();
-			                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+"com.easy.tv.remote")));
+			                try {
+			                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+"com.easy.tv.remote")));
+			                } catch (ActivityNotFoundException e) {
+			                    // No app here opens the store link; the remote stays as it is.
+			                }
 			           }
 			       })
 			       .setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -667,6 +672,14 @@ public class Connection extends ActionBarActivity {
 	    editor.commit(); 
 	}
 	
+	  @Override
+	  protected void onDestroy() {
+			 // Closes the rating dialog and frees the beep's player, so neither outlives this screen.
+			 alert.dismiss();
+			 mp.release();
+			 super.onDestroy();
+	  }
+
 	  @Override
 	    public boolean onOptionsItemSelected(MenuItem item) {
 			 Intent i;

@@ -1,6 +1,7 @@
 package com.example.mandotv2;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -144,9 +145,13 @@ public class MainActivity extends ActionBarActivity {
 						// dialog.
 						SavePreferences("MEM2", state);
 						dialog.cancel();
-						startActivity(new Intent(
-								Intent.ACTION_VIEW,
-								Uri.parse("market://details?id=com.easy.tv.remote")));
+						try {
+							startActivity(new Intent(
+									Intent.ACTION_VIEW,
+									Uri.parse("market://details?id=com.easy.tv.remote")));
+						} catch (ActivityNotFoundException e) {
+							// No app here opens the store link; the remote stays as it is.
+						}
 					}
 				})
 				.setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -747,6 +752,14 @@ public class MainActivity extends ActionBarActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		// Closes the rating dialog and frees the beep's player, so neither outlives this screen.
+		alert.dismiss();
+		mp.release();
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 
 		boolean update = true;
@@ -767,8 +780,7 @@ public class MainActivity extends ActionBarActivity {
 			Intent intent = new Intent(MainActivity.this, Setting.class);
 
 			startActivity(intent);
-		}
-		if (id == R.id.inform) {
+		} else if (id == R.id.inform) {
 
 			if (vibrationactive) {
 				vibe.vibrate(50);

@@ -1,6 +1,7 @@
 package com.example.mandotv2;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -131,8 +132,12 @@ public class MidleWare extends ActionBarActivity {
 								// preferences, not the default ones used for sound and vibration.
 								SavePreferences("MEM2", state);
 								dialog.cancel();
-								startActivity(new Intent(Intent.ACTION_VIEW, 
-										Uri.parse("market://details?id=com.easy.tv.remote")));
+								try {
+									startActivity(new Intent(Intent.ACTION_VIEW,
+											Uri.parse("market://details?id=com.easy.tv.remote")));
+								} catch (ActivityNotFoundException e) {
+									// No app here opens the store link; the remote stays as it is.
+								}
 
 							}
 						})
@@ -645,6 +650,14 @@ public class MidleWare extends ActionBarActivity {
 		// commit() writes synchronously, so the flag is stored before the market activity is
 		// started.
 		editor.commit();
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Closes the rating dialog and frees the beep's player, so neither outlives this screen.
+		alert.dismiss();
+		mp.release();
+		super.onDestroy();
 	}
 
 	@Override

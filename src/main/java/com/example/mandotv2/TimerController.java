@@ -1,6 +1,7 @@
 package com.example.mandotv2;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -207,7 +208,11 @@ public class TimerController extends ActionBarActivity {
 			                	   // background.
 			                	   SavePreferences("MEM2", state);
 			                          dialog.cancel();
-			                          startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.easy.tv.remote")));			                          
+			                          try {
+			                              startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.easy.tv.remote")));
+			                          } catch (ActivityNotFoundException e) {
+			                              // No app here opens the store link; the remote stays as it is.
+			                          }
 			                   }
 			               })
 			               .setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -716,6 +721,14 @@ public class TimerController extends ActionBarActivity {
 	 * Settings vibrates if enabled, opens Setting and is consumed by returning true. Other items
 	 * go to the superclass.
 	 */
+	@Override
+	protected void onDestroy() {
+		// Closes the rating dialog and frees the beep's player, so neither outlives this screen.
+		alert.dismiss();
+		mp.release();
+		super.onDestroy();
+	}
+
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// Handle item selection

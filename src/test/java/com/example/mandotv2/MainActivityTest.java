@@ -181,6 +181,12 @@ public class MainActivityTest {
 	}
 
 	@Test
+	public void closingTheScreenReleasesItsBeep() {
+		Robolectric.buildActivity(MainActivity.class).setup().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, beep.getState());
+	}
+
+	@Test
 	public void ratingNoClosesAndAsksAgainAtTheNextStart() {
 		Remote remote = new Remote(MainActivity.class);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.MotionEvent;
 
 import com.easy.tv.remote.R;
@@ -17,9 +19,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Job 11: the other five remote screens run power, channel, volume hold and menu → Settings. */
+/**
+ * Job 11: the other five remote screens run power, channel, volume hold and menu → Settings, and
+ * survive a rating Yes where no app opens the store.
+ */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class OtherScreensTest {
 
@@ -62,5 +69,18 @@ public class OtherScreensTest {
 		shadowOf(remote.activity).clickMenuItem(R.id.settings);
 		assertEquals(Setting.class.getName(),
 				shadowOf(remote.activity).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void ratingYesWithNoStoreKeepsTheRemoteRunning() {
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		Remote remote = new Remote(screen);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE)
+				.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+
+		assertEquals(1, remote.activity.getPreferences(Activity.MODE_PRIVATE).getInt("MEM2", 0));
+		remote.press(R.id.imageButton5);
+		assertEquals(R.drawable.uno, remote.display());
 	}
 }
