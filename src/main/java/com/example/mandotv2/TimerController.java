@@ -717,10 +717,6 @@ public class TimerController extends ActionBarActivity {
 
      }
 
-	/**
-	 * Settings vibrates if enabled, opens Setting and is consumed by returning true. Other items
-	 * go to the superclass.
-	 */
 	@Override
 	protected void onDestroy() {
 		// Closes the rating dialog and frees the beep's player, so neither outlives this screen.
@@ -729,6 +725,10 @@ public class TimerController extends ActionBarActivity {
 		super.onDestroy();
 	}
 
+	/**
+	 * Settings vibrates if enabled, opens Setting and is consumed by returning true. Other items
+	 * go to the superclass.
+	 */
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// Handle item selection
