@@ -707,12 +707,12 @@ public class TimerController extends ActionBarActivity {
      * Stores one int in this activity's private preferences. commit blocks until the value is
      * written.
      */
-    private void SavePreferences(String string, Integer rate2){
+    private void SavePreferences(String key, Integer value){
 
         SharedPreferences sharedPreferences = getPreferences(Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
 
-        editor.putInt(string, rate2);
+        editor.putInt(key, value);
         editor.commit();
 
      }
