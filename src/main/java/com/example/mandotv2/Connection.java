@@ -316,7 +316,7 @@ public class Connection extends ActionBarActivity {
 					iv.setImageResource(images[currentImage]);
 					// Keeps the tag in step with the shown channel, since volume release and
 					// power-on read the image back from it.
-					iv.setTag((int) images[currentImage]);						
+					iv.setTag(images[currentImage]);						
 				
 				}
 
@@ -395,7 +395,7 @@ public class Connection extends ActionBarActivity {
 					
 					iv.setImageResource(images[currentImage]);
 
-					iv.setTag((int) images[currentImage]);
+					iv.setTag(images[currentImage]);
 				}
 			}
 		});
