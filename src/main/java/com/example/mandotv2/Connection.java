@@ -40,7 +40,7 @@ public class Connection extends ActionBarActivity {
 	 */
 	private int currentImage = 1;
 	int drawableId;
-	private android.media.MediaPlayer mp;
+	private MediaPlayer mp;
 	
 	boolean soundactive,vibrationactive;
 	
@@ -657,7 +657,7 @@ public class Connection extends ActionBarActivity {
 	private void LoadPreferences(){
 	   // Uses this activity's own private preferences file, separate from the default one holding
 	   // sound and vibration. MEM2 reads as 0 when never saved.
-	   SharedPreferences sharedPreferences = getPreferences(android.content.Context.MODE_PRIVATE);
+	   SharedPreferences sharedPreferences = getPreferences(Context.MODE_PRIVATE);
 	   state=sharedPreferences.getInt("MEM2", 0);
 	   
 	}
@@ -666,7 +666,7 @@ public class Connection extends ActionBarActivity {
 	 * The Integer is unboxed for putInt, so a null value would throw.
 	 */
 	private void SavePreferences(String key, Integer value){
-	    SharedPreferences sharedPreferences = getPreferences(android.content.Context.MODE_PRIVATE);
+	    SharedPreferences sharedPreferences = getPreferences(Context.MODE_PRIVATE);
 	    SharedPreferences.Editor editor = sharedPreferences.edit();
 	    editor.putInt(key, value);
 	    editor.commit(); 
