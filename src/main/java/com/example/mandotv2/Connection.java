@@ -120,7 +120,7 @@ public class Connection extends ActionBarActivity {
 			        	   SavePreferences("MEM2", state);
 			                dialog.cancel();
 			                try {
-			                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+"com.easy.tv.remote")));
+			                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.easy.tv.remote")));
 			                } catch (ActivityNotFoundException e) {
 			                    // No app here opens the store link; the remote stays as it is.
 			                }
