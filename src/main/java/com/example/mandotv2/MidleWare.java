@@ -26,7 +26,7 @@ import android.widget.TextView;
 import com.easy.tv.remote.R;
 
 /**
- * Main remote screen. estadoOff encodes power: 2 means not yet switched on since launch, 0 means
+ * Remote screen. estadoOff encodes power: 2 means not yet switched on since launch, 0 means
  * on, 1 means off. Channel, volume and mute buttons act only in state 0; in states 1 and 2 the
  * channel buttons just switch the display on.
  */
@@ -106,9 +106,9 @@ public class MidleWare extends ActionBarActivity {
 
 		final ImageView iv = (ImageView) findViewById(R.id.imageView1);
 		// the tag holds the drawable of the current channel
-		iv.setTag(images[currentImage]);
 		// The ImageView tag must always hold an Integer drawable id. Several handlers cast it back
 		// with (Integer) to restore the channel image.
+		iv.setTag(images[currentImage]);
 		mp = MediaPlayer.create(this, R.raw.beep);
 		vibe = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 		state = 0;
