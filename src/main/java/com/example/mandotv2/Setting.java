@@ -16,8 +16,8 @@ public class Setting extends PreferenceActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Values saved here go to the default shared preferences, which Connection re-reads on
-		// every press.
+		// Values saved here go to the default shared preferences, which each remote screen
+		// re-reads on every press.
 		addPreferencesFromResource(R.xml.settings);
 
 	}
