@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowVibrator;
 
-/** Jobs 2 to 10 on the launcher's remote screen, MainActivity. */
+/** The remote, its settings, rating dialog and menu on the launcher's screen, MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * Job 11: the other five remote screens run power, channel, volume hold and menu → Settings, and
+ * The other five remote screens run power, channel, volume hold and menu → Settings, and
  * survive a rating Yes where no app opens the store.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)

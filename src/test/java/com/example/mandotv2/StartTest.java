@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Job 1: the launcher entry starts the remote, with its views and the rating dialog. */
+/** The launcher entry starts the remote, with its views and the rating dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
